@@ -28,6 +28,7 @@ public class Asset extends HttpServlet {
 		throws IOException, ServletException {
 			ServletOutputStream out = response.getOutputStream();
 			HttpSession session = request.getSession();
+			InputDataStream ds = null;
 			try {
 				int recID = Integer.parseInt(request.getParameter("id"));
 				// Expects a collection stored in the session under "cuCollection"; if it is
@@ -52,7 +53,7 @@ public class Asset extends HttpServlet {
 				// Must be set before the first byte is written for the header to take effect.
 				response.setContentType(mimeType);
 				out = response.getOutputStream();
-				InputDataStream ds = as.openInputDataStream();
+				ds = as.openInputDataStream();
 				//Export in binary
 				byte[] buf = new byte[BUFFER_SIZE];
 				//Copy assets to buffer then output.
@@ -67,6 +68,9 @@ public class Asset extends HttpServlet {
 			} catch (Exception e) {
 				// Any failure, including a missing or non-numeric id, redirects to the error page.
 				response.sendRedirect("/CumulusDemo/error.html");
+			} finally {
+				if (ds != null)
+					ds.close();
 			}
 	}
 }

@@ -44,6 +44,8 @@ public class ExportTest {
 		HttpURLConnection c = get("Asset?id=2");
 		assertEquals("text/plain", c.getContentType());
 		assertEquals("hello", new Scanner(c.getInputStream()).nextLine());
+		for (File f : new File("/proc/self/fd").listFiles())
+			assertFalse(f.getCanonicalPath().endsWith("b.txt"));
 		assertTrue(get("Asset?id=x").getHeaderField("Location").endsWith("/CumulusDemo/error.html"));
 	}
 

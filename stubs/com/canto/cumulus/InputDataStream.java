@@ -14,4 +14,8 @@ public class InputDataStream {
 	public int read(byte[] buf, int off, int len) throws IOException {
 		return in.read(buf, off, len);
 	}
+
+	public void close() throws IOException {
+		in.close();
+	}
 }
