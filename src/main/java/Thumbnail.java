@@ -30,9 +30,8 @@ public class Thumbnail extends HttpServlet {
 				RecordItemCollection col = (RecordItemCollection)session.
 				getAttribute("cuCollection");
 				//Gets thumbnail
-				byte[] thumb;
 				// The whole JPEG is held in memory and written in one call.
-				thumb = col.getRecordItemByID(recID).getPictureValue(GUID.
+				byte[] thumb = col.getRecordItemByID(recID).getPictureValue(GUID.
 					UID_REC_THUMBNAIL).getAsJPEG(size);
 				//Write thumbnail to the output stream
 				out.write(thumb);
